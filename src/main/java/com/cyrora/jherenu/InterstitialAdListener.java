@@ -1,0 +1,30 @@
+package com.cyrora.jherenu;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Requests a new interstitial whenever c() fires, so later showInterstitial calls can find one
+ * loaded.
+ */
+class InterstitialAdListener extends
+		AdListener
+{
+	final BannersAdActivity	activity;
+
+	InterstitialAdListener(BannersAdActivity activity)
+	{
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void c()
+	{
+		super.c();
+		
+		// Reload the interstitial ad for the next view
+		activity.interstitial
+				.loadAd(BannersAdActivity
+						.buildAdRequest());
+	}
+}

@@ -1,0 +1,34 @@
+package com.cyrora.jherenu.social.facebook;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FacebookWallPostListener extends BaseRequestListener {
+	final FacebookShareHelper helper;
+	public FacebookWallPostListener(FacebookShareHelper helper) {
+		this.helper = helper;
+	}
+	/**
+	 * Logs the response and its "message" field. A parse failure only logs a warning and leaves
+	 * the name as "<empty>", and nothing is handed back to the helper.
+	 */
+	@Override
+	public void a(final String response, final Object state) {
+		{
+			JSONObject jsonObject;
+			String name = "<empty>";
+			try {
+				Log.d("Facebook-Example", "Response: " + response.toString());
+				jsonObject = com.b.a.o.c(response);
+				name = jsonObject.getString("message");
+			} catch (JSONException e) {
+				Log.w("Facebook-Example", "JSON Error in response");
+			} catch (com.b.a.i e) {
+				Log.w("Facebook-Example", "Facebook Error: " + e.getMessage());
+			}
+			final String message = "Your Wall Post: " + name;
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package com.cyrora.jherenu.social.facebook;
+
+/**
+ * Declares no members.
+ */
+class Placeholder {}
