@@ -1,0 +1,48 @@
+// Stand-in for Google Mobile Ads' banner AdView: an ad service is not rebuilt here. It is a plain
+// View that shows nothing, loads by the device's network and logs its lifecycle.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+
+	static final String TAG = "AdView";
+
+	private AdListener listener;
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		if (AdRequest.canLoad(getContext())) {
+			Log.i(TAG, "banner loaded");
+			listener.a();
+		} else {
+			Log.i(TAG, "banner failed to load");
+			listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+		}
+	}
+
+	/** Destroys the banner. */
+	public void a() {
+		Log.i(TAG, "banner destroyed");
+	}
+
+	/** Pauses the banner. */
+	public void b() {
+		Log.i(TAG, "banner paused");
+	}
+
+	/** Resumes the banner. */
+	public void c() {
+		Log.i(TAG, "banner resumed");
+	}
+}

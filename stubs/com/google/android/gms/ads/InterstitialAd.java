@@ -1,0 +1,55 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: an ad service is not rebuilt here. A load
+// succeeds with an active network; a shown ad has nothing to show and closes at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+public class InterstitialAd {
+
+	static final String TAG = "InterstitialAd";
+
+	private final Context context;
+	private String adUnitId;
+	private AdListener listener;
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {
+		this.context = context;
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		loaded = AdRequest.canLoad(context);
+		if (loaded) {
+			Log.i(TAG, "interstitial loaded for " + adUnitId);
+			listener.a();
+		} else {
+			Log.i(TAG, "interstitial failed to load for " + adUnitId);
+			listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+		}
+	}
+
+	/** Whether an ad is loaded and not shown yet. */
+	public boolean a() {
+		return loaded;
+	}
+
+	/** Shows the loaded ad, which closes at once. */
+	public void b() {
+		if (!loaded) {
+			return;
+		}
+		loaded = false;
+		Log.i(TAG, "interstitial shown");
+		listener.b();
+		listener.c();
+	}
+}
