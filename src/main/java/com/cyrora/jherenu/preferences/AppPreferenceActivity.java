@@ -5,7 +5,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.PreferenceActivity;
 
-import com.google.android.a.a.i;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.cyrora.jherenu.R;
 import com.cyrora.jherenu.risk.RiskLevel;
 
@@ -15,15 +15,15 @@ public class AppPreferenceActivity extends PreferenceActivity {
 	ListPreference cheatLevelList;
 
 
-	i tracker;
+	GoogleAnalyticsTracker tracker;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.myapppreferences);
 
-		tracker = i.a();
-		tracker.a("UA-00000000-0", 10, this);
+		tracker = GoogleAnalyticsTracker.a();
+		tracker.startNewSession("UA-00000000-0", 10, this);
 		tracker.a("/AppPreferenceActivity");		
 		
 		cheatLevelList = (ListPreference) findPreference("cheatList");

@@ -13,7 +13,7 @@ class CheatLevelChangeListener implements Preference.OnPreferenceChangeListener 
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 
-		activity.tracker.a("AppPreferenceActivity", "ElegidoDefault",
+		activity.tracker.trackEvent("AppPreferenceActivity", "ElegidoDefault",
 				(String) newValue, -1);
 		
 		// The summary shows the saved key string, not its label.
