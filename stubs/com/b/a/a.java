@@ -1,0 +1,71 @@
+// Small working replacement of the Facebook SDK's request runner, for the photo post: there is no
+// Facebook server here. On a background thread it stores the "picture" bytes as a PNG file and the
+// "caption" beside it, in the folder named by the system property facebook.posts.dir (by default
+// facebook-posts under java.io.tmpdir), and answers with a JSON object made from what it stored.
+package com.b.a;
+
+import android.os.Bundle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+public class a {
+
+	private final e session;
+
+	public a(e session) {
+		this.session = session;
+	}
+
+	/** Runs the request on a background thread and answers the listener there. */
+	public void a(final String path, final Bundle params, final String method, final c listener,
+			final Object state) {
+		new Thread() {
+			public void run() {
+				try {
+					listener.a(post(params), state);
+				} catch (IOException ex) {
+					listener.a(ex, state);
+				}
+			}
+		}.start();
+	}
+
+	private String post(Bundle params) throws IOException {
+		try {
+			if (!session.a()) {
+				return new JSONObject().put("error",
+						new JSONObject().put("message", "no valid session")).toString();
+			}
+			File folder = new File(System.getProperty("facebook.posts.dir",
+					new File(System.getProperty("java.io.tmpdir"), "facebook-posts").getPath()));
+			if (!folder.isDirectory() && !folder.mkdirs()) {
+				throw new IOException("cannot create " + folder);
+			}
+			File picture = File.createTempFile("post", ".png", folder);
+			String caption = params.getString("caption");
+			write(picture, params.getByteArray("picture"));
+			File captionFile = new File(folder, picture.getName().replace(".png", ".txt"));
+			write(captionFile, caption.getBytes(StandardCharsets.UTF_8));
+			return new JSONObject().put("id", picture.getName().replace(".png", ""))
+					.put("picture", picture.getPath()).put("message", caption).toString();
+		} catch (JSONException ex) {
+			throw new IOException(ex);
+		}
+	}
+
+	private static void write(File file, byte[] data) throws IOException {
+		OutputStream out = new FileOutputStream(file);
+		try {
+			out.write(data);
+		} finally {
+			out.close();
+		}
+	}
+}
