@@ -22,13 +22,10 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		if (AdRequest.canLoad(getContext())) {
-			Log.i(TAG, "banner loaded");
-			listener.a();
-		} else {
-			Log.i(TAG, "banner failed to load");
-			listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
-		}
+		request.load(getContext(), TAG, "banner", listener, new Runnable() {
+			public void run() {
+			}
+		});
 	}
 
 	/** Destroys the banner. */

@@ -27,14 +27,11 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		loaded = AdRequest.canLoad(context);
-		if (loaded) {
-			Log.i(TAG, "interstitial loaded for " + adUnitId);
-			listener.a();
-		} else {
-			Log.i(TAG, "interstitial failed to load for " + adUnitId);
-			listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
-		}
+		request.load(context, TAG, "interstitial " + adUnitId, listener, new Runnable() {
+			public void run() {
+				loaded = true;
+			}
+		});
 	}
 
 	/** Whether an ad is loaded and not shown yet. */
