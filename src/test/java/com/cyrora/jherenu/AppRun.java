@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cyrora.jherenu.social.facebook.FacebookShareLauncher;
 import com.cyrora.jherenu.social.facebook.SessionCallbackRegistry;
 
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ final class AppRun {
 		setStatic(BannersAdActivity.class, "attemptCount", 0);
 		setStatic(SessionCallbackRegistry.class, "successListeners", new LinkedList<Object>());
 		setStatic(SessionCallbackRegistry.class, "errorListeners", new LinkedList<Object>());
+		setStatic(FacebookShareLauncher.class, "appContext", null);
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager()
 				.getLaunchIntentForPackage(context.getPackageName());

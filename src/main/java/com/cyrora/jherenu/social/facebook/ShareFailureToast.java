@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.cyrora.jherenu.R;
 
 /**
- * Shown when the share thread catches an exception, using whatever appContext currently holds.
+ * Shown when the share thread catches an exception, using the appContext that the thread set.
  */
 final class ShareFailureToast implements Runnable {
 	

@@ -24,9 +24,9 @@ final class ShareThread extends Thread {
 	 * exceptions thrown inside shareImage reach the failure toast.
 	 */
 	public void run() {
+		FacebookShareLauncher.appContext = context;
 		try {
 			helper.shareImage(imageRes, message);
-			FacebookShareLauncher.appContext = context;
 			activity.runOnUiThread(FacebookShareLauncher.showSuccessRunnable);
 		} catch (Exception ex) {
 			Log.e("FacebookSample", "Error sending msg", ex);
