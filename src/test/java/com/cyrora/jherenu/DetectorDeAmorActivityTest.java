@@ -47,12 +47,7 @@ public class DetectorDeAmorActivityTest {
 	static final String ACCOUNT = "UA-00000000-0 ";
 
 	static boolean logged(String tag, String message) {
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-			if (item.msg.equals(message)) {
-				return true;
-			}
-		}
-		return false;
+		return count(tag, message) > 0;
 	}
 
 	static int count(String tag, String message) {
@@ -204,8 +199,7 @@ public class DetectorDeAmorActivityTest {
 		check(activity, "ana");
 		tryAgain(activity);
 		ShadowDialog.getLatestDialog().dismiss();
-		SharedPreferences prefs = PreferenceManager
-				.getDefaultSharedPreferences(activity);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 
 		prefs.edit().putBoolean("cheatBox", true).commit();
 		for (int i = 0; i < 3; i++) {
