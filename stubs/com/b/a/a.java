@@ -10,10 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 public class a {
 
@@ -49,23 +48,14 @@ public class a {
 				throw new IOException("cannot create " + folder);
 			}
 			File picture = File.createTempFile("post", ".png", folder);
+			String id = picture.getName().replace(".png", "");
 			String caption = params.getString("caption");
-			write(picture, params.getByteArray("picture"));
-			File captionFile = new File(folder, picture.getName().replace(".png", ".txt"));
-			write(captionFile, caption.getBytes(StandardCharsets.UTF_8));
-			return new JSONObject().put("id", picture.getName().replace(".png", ""))
-					.put("picture", picture.getPath()).put("message", caption).toString();
+			Files.write(picture.toPath(), params.getByteArray("picture"));
+			Files.write(new File(folder, id + ".txt").toPath(), caption.getBytes(StandardCharsets.UTF_8));
+			return new JSONObject().put("id", id).put("picture", picture.getPath())
+					.put("message", caption).toString();
 		} catch (JSONException ex) {
 			throw new IOException(ex);
-		}
-	}
-
-	private static void write(File file, byte[] data) throws IOException {
-		OutputStream out = new FileOutputStream(file);
-		try {
-			out.write(data);
-		} finally {
-			out.close();
 		}
 	}
 }
