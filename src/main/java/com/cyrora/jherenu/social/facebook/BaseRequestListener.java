@@ -18,17 +18,17 @@ public abstract class BaseRequestListener implements com.b.a.c {
      * argument is ignored, and subclasses supply the remaining callbacks.
      */
     public void a(MalformedURLException arg0, Object arg1) {
-        Log.e("Facebook", arg0.getMessage());
+        Log.e("Facebook", String.valueOf(arg0.getMessage()));
         arg0.printStackTrace();
     }
 
     public void a(IOException arg0, Object arg1) {
-        Log.e("Facebook", arg0.getMessage());
+        Log.e("Facebook", String.valueOf(arg0.getMessage()));
         arg0.printStackTrace();
     }
 
     public void a(FileNotFoundException arg0, Object arg1) {
-        Log.e("Facebook", arg0.getMessage());
+        Log.e("Facebook", String.valueOf(arg0.getMessage()));
         arg0.printStackTrace();
     }
 

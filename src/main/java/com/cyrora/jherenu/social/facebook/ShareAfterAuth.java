@@ -30,6 +30,6 @@ final class ShareAfterAuth implements AuthListener {
 
 	@Override
 	public void onAuthError(String error) {
-		Log.e("FacebookSample", error);
+		Log.e("FacebookSample", String.valueOf(error));
 	}
 }
