@@ -129,7 +129,7 @@ public class DetectorDeAmorActivityTest {
 				.create().startCommand(0, 1);
 		assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
 		service.destroy();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, player[0].getState());
+		assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
 	}
 
 	@Test

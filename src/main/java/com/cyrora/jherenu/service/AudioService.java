@@ -32,6 +32,7 @@ public class AudioService extends Service {
 	public void onDestroy() {
 		Log.v("AUDIO_SERVICE", "Servicio de audio destruido");
 		player.stop();
+		player.release();
 	}
 
 	@Override
