@@ -58,9 +58,9 @@ public abstract class BannersAdActivity extends Activity
    public void showInterstitial() {
       Log.i("ShowInterstitialAd", "Check if ad is loaded");
       // Check whether the ad is loaded
-      if (interstitial.a()) {
+      if (interstitial.isLoaded()) {
          Log.i("ShowInterstitialAd", "Ad is loaded, start showing");
-         interstitial.b();
+         interstitial.show();
       } else {
          Log.i("ShowInterstitialAd", "Ad was not loaded, skipped");
       }
@@ -68,7 +68,7 @@ public abstract class BannersAdActivity extends Activity
 
    static AdRequest buildAdRequest() {
       AdRequest.Builder builder = new AdRequest.Builder();
-      return builder.a();
+      return builder.build();
    }
 
    /** Called when the activity is first created. */
@@ -90,14 +90,14 @@ public abstract class BannersAdActivity extends Activity
 	public void onDestroy()
 	{
 		// Destroy the AdView.
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 
    @Override
    public void onPause()
    {
-      adView.b();
+      adView.pause();
       super.onPause();
    }
 
@@ -105,7 +105,7 @@ public abstract class BannersAdActivity extends Activity
    public void onResume()
    {
       super.onResume();
-      adView.c();
+      adView.resume();
    }
 
 }

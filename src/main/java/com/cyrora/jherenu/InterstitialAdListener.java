@@ -3,7 +3,7 @@ package com.cyrora.jherenu;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Requests a new interstitial whenever c() fires, so later showInterstitial calls can find one
+ * Requests a new interstitial whenever onAdClosed() fires, so later showInterstitial calls can find one
  * loaded.
  */
 class InterstitialAdListener extends
@@ -18,9 +18,9 @@ class InterstitialAdListener extends
 	}
 
 	@Override
-	public void c()
+	public void onAdClosed()
 	{
-		super.c();
+		super.onAdClosed();
 		
 		// Reload the interstitial ad for the next view
 		activity.interstitial

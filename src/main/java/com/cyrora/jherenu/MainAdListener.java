@@ -19,9 +19,9 @@ class MainAdListener extends
 	}
 
 	@Override
-	public void a()
+	public void onAdLoaded()
 	{
-		super.a();
+		super.onAdLoaded();
 	}
 
 	/** Called when an ad is not received. */
@@ -38,8 +38,8 @@ class MainAdListener extends
 	}
 
 	@Override
-	public void b()
+	public void onAdOpened()
 	{
-		super.b();
+		super.onAdOpened();
 	}
 }

@@ -5,15 +5,15 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
 	/** An ad was loaded. */
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	/** An ad was opened. */
-	public void b() {
+	public void onAdOpened() {
 	}
 
 	/** An ad was closed. */
-	public void c() {
+	public void onAdClosed() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {

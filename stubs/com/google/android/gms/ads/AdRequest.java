@@ -32,7 +32,7 @@ public class AdRequest {
 				if (loaded) {
 					onLoaded.run();
 					Log.i(tag, name + " loaded");
-					listener.a();
+					listener.onAdLoaded();
 				} else {
 					Log.i(tag, name + " failed to load");
 					listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
@@ -43,7 +43,7 @@ public class AdRequest {
 
 	public static class Builder {
 		/** Builds the request. */
-		public AdRequest a() {
+		public AdRequest build() {
 			return new AdRequest();
 		}
 	}

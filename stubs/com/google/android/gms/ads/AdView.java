@@ -29,17 +29,17 @@ public class AdView extends View {
 	}
 
 	/** Destroys the banner. */
-	public void a() {
+	public void destroy() {
 		Log.i(TAG, "banner destroyed");
 	}
 
 	/** Pauses the banner. */
-	public void b() {
+	public void pause() {
 		Log.i(TAG, "banner paused");
 	}
 
 	/** Resumes the banner. */
-	public void c() {
+	public void resume() {
 		Log.i(TAG, "banner resumed");
 	}
 }

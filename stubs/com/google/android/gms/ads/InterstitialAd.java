@@ -35,18 +35,18 @@ public class InterstitialAd {
 	}
 
 	/** Whether an ad is loaded and not shown yet. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Shows the loaded ad, which closes at once. */
-	public void b() {
+	public void show() {
 		if (!loaded) {
 			return;
 		}
 		loaded = false;
 		Log.i(TAG, "interstitial shown");
-		listener.b();
-		listener.c();
+		listener.onAdOpened();
+		listener.onAdClosed();
 	}
 }
