@@ -83,7 +83,7 @@ public class DetectorDeAmorActivity extends MenuActivity
    @Override
    public void onDestroy()
    {
-      tracker.d();
+      tracker.stopSession();
       // Stops audio that showResult may have started, so it does not keep playing after the
       // activity is gone.
       stopService(new Intent(this, AudioService.class));
@@ -157,9 +157,9 @@ public class DetectorDeAmorActivity extends MenuActivity
 
    private void initTracker()
    {
-      tracker = GoogleAnalyticsTracker.a();
+      tracker = GoogleAnalyticsTracker.getInstance();
       tracker.startNewSession("UA-00000000-0", 10, this);
-      tracker.a("/DetectorDeAmorActivity");
+      tracker.trackPageView("/DetectorDeAmorActivity");
       tracker.trackEvent("DetectorDeAmorActivity", "version", versionCode + " "
             + versionName, -1);
    }

@@ -14,7 +14,7 @@ public class GoogleAnalyticsTracker {
 	private String account;
 
 	/** The shared instance. */
-	public static GoogleAnalyticsTracker a() {
+	public static GoogleAnalyticsTracker getInstance() {
 		if (instance == null) {
 			instance = new GoogleAnalyticsTracker();
 		}
@@ -27,7 +27,7 @@ public class GoogleAnalyticsTracker {
 	}
 
 	/** Tracks a page view. */
-	public void a(String page) {
+	public void trackPageView(String page) {
 		Log.i(TAG, account + " page " + page);
 	}
 
@@ -36,7 +36,7 @@ public class GoogleAnalyticsTracker {
 	}
 
 	/** Stops the session. */
-	public void d() {
+	public void stopSession() {
 		Log.i(TAG, account + " session stopped");
 		account = null;
 	}

@@ -22,9 +22,9 @@ public class AppPreferenceActivity extends PreferenceActivity {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.myapppreferences);
 
-		tracker = GoogleAnalyticsTracker.a();
+		tracker = GoogleAnalyticsTracker.getInstance();
 		tracker.startNewSession("UA-00000000-0", 10, this);
-		tracker.a("/AppPreferenceActivity");		
+		tracker.trackPageView("/AppPreferenceActivity");		
 		
 		cheatLevelList = (ListPreference) findPreference("cheatList");
 
