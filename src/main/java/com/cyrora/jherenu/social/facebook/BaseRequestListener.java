@@ -2,6 +2,8 @@ package com.cyrora.jherenu.social.facebook;
 
 import android.util.Log;
 
+import com.facebook.android.AsyncFacebookRunner;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -11,25 +13,25 @@ import java.net.MalformedURLException;
  * just log the error on the console
  * 
  */
-public abstract class BaseRequestListener implements com.b.a.c {
+public abstract class BaseRequestListener implements AsyncFacebookRunner.RequestListener {
 
     /**
-     * The three overloads log the message under "Facebook" and print the stack trace. The state
+     * The three error callbacks log the message under "Facebook" and print the stack trace. The state
      * argument is ignored, and subclasses supply the remaining callbacks.
      */
-    public void a(MalformedURLException arg0, Object arg1) {
-        Log.e("Facebook", String.valueOf(arg0.getMessage()));
-        arg0.printStackTrace();
+    public void onMalformedURLException(MalformedURLException error, Object state) {
+        Log.e("Facebook", String.valueOf(error.getMessage()));
+        error.printStackTrace();
     }
 
-    public void a(IOException arg0, Object arg1) {
-        Log.e("Facebook", String.valueOf(arg0.getMessage()));
-        arg0.printStackTrace();
+    public void onIOException(IOException error, Object state) {
+        Log.e("Facebook", String.valueOf(error.getMessage()));
+        error.printStackTrace();
     }
 
-    public void a(FileNotFoundException arg0, Object arg1) {
-        Log.e("Facebook", String.valueOf(arg0.getMessage()));
-        arg0.printStackTrace();
+    public void onFileNotFoundException(FileNotFoundException error, Object state) {
+        Log.e("Facebook", String.valueOf(error.getMessage()));
+        error.printStackTrace();
     }
 
 

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cyrora.jherenu.R;
+import com.facebook.android.AsyncFacebookRunner;
+import com.facebook.android.Facebook;
 
 import java.io.ByteArrayOutputStream;
 
@@ -32,11 +34,11 @@ public class FacebookShareHelper {
 	private Activity activity;
 
 	Context context;
-	com.b.a.e facebook = null;
+	Facebook facebook = null;
 	private SessionCallbacks listener = new SessionCallbacks(this);
 
 	public FacebookShareHelper(String appId, Activity activity, Context context, String[] permissions) {
-		this.facebook = new com.b.a.e(appId);
+		this.facebook = new Facebook(appId);
 		FacebookSessionStore.restoreSession(facebook, context);
 		SessionCallbackRegistry.addSuccessListener(listener);
 		SessionCallbackRegistry.addErrorListener(listener);
@@ -50,21 +52,21 @@ public class FacebookShareHelper {
 
 
 	/**
-	 * Does nothing when facebook.a() already returns true. Otherwise it starts login with
+	 * Does nothing when facebook.isSessionValid() already returns true. Otherwise it starts login with
 	 * ShareCallback, which reports through SessionCallbackRegistry.
 	 */
 	public void authorize() {
-		if (!facebook.a()) {
-			facebook.a(activity, permissions, -1, new ShareCallback(this));
+		if (!facebook.isSessionValid()) {
+			facebook.authorize(activity, permissions, -1, new ShareCallback(this));
 		}
 	}
 
 	/**
-	 * Unless facebook.a() returns true, this only starts authorization and posts nothing, so the
+	 * Unless facebook.isSessionValid() returns true, this only starts authorization and posts nothing, so the
 	 * share has to be requested again after success.
 	 */
 	public void shareImage(int imageRes, String message) {
-		if (facebook.a()) {
+		if (facebook.isSessionValid()) {
 			Bitmap bi = createShareBitmap(imageRes, message);
 
 			String wallPostMessage = String.format(context.getString(R.string.share_string),
@@ -79,8 +81,8 @@ public class FacebookShareHelper {
 			}
 			params.putString("method", "photos.upload");
 			params.putString("caption", wallPostMessage);
-			com.b.a.a fbAuthenticationHelper = new com.b.a.a(facebook);
-			fbAuthenticationHelper.a(null, params, "POST",
+			AsyncFacebookRunner asyncRunner = new AsyncFacebookRunner(facebook);
+			asyncRunner.request(null, params, "POST",
 					new FacebookWallPostListener(this), null);
 		} else {
 			authorize();
@@ -137,7 +139,7 @@ public class FacebookShareHelper {
 	}
 	
 
-	public com.b.a.e getFacebook() {
+	public Facebook getFacebook() {
 		return facebook;
 	}
 }

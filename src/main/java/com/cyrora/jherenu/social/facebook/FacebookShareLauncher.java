@@ -35,7 +35,7 @@ public class FacebookShareLauncher {
 		final FacebookShareHelper helper = createHelper(context, activity);
 
 		if (NetworkUtils.isNetworkAvailable(context)) {
-			if (helper.getFacebook().a()) {
+			if (helper.getFacebook().isSessionValid()) {
 				shareInBackground(helper, context, activity, imageRes, message);
 			} else {
 				// Registered before authorize() so the share resumes once login succeeds.

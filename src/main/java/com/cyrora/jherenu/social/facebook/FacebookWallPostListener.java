@@ -2,6 +2,9 @@ package com.cyrora.jherenu.social.facebook;
 
 import android.util.Log;
 
+import com.facebook.android.FacebookError;
+import com.facebook.android.Util;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,17 +18,17 @@ public class FacebookWallPostListener extends BaseRequestListener {
 	 * the name as "<empty>", and nothing is handed back to the helper.
 	 */
 	@Override
-	public void a(final String response, final Object state) {
+	public void onComplete(final String response, final Object state) {
 		{
 			JSONObject jsonObject;
 			String name = "<empty>";
 			try {
 				Log.d("Facebook-Example", "Response: " + response.toString());
-				jsonObject = com.b.a.o.c(response);
+				jsonObject = Util.parseJson(response);
 				name = jsonObject.getString("message");
 			} catch (JSONException e) {
 				Log.w("Facebook-Example", "JSON Error in response");
-			} catch (com.b.a.i e) {
+			} catch (FacebookError e) {
 				Log.w("Facebook-Example", "Facebook Error: " + e.getMessage());
 			}
 			final String message = "Your Wall Post: " + name;

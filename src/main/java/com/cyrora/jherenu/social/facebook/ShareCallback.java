@@ -2,11 +2,15 @@ package com.cyrora.jherenu.social.facebook;
 
 import android.os.Bundle;
 
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook;
+import com.facebook.android.FacebookError;
+
 /**
- * Forwards login outcomes to SessionCallbackRegistry. The Bundle callback counts as success, the
- * others as errors with a message, and the no-argument one reports "Action Canceled".
+ * Forwards login outcomes to SessionCallbackRegistry. onComplete counts as success, onError and
+ * onFacebookError as errors with a message, and onCancel reports "Action Canceled".
  */
-final class ShareCallback implements com.b.a.h {
+final class ShareCallback implements Facebook.DialogListener {
 	final FacebookShareHelper helper;
 
 	ShareCallback(FacebookShareHelper helper) {
@@ -14,21 +18,21 @@ final class ShareCallback implements com.b.a.h {
 	}
 
 	@Override
-	public void a() {
+	public void onCancel() {
 		SessionCallbackRegistry.notifyError("Action Canceled");
 	}
 
-	public void a(Bundle values) {
+	public void onComplete(Bundle values) {
 		SessionCallbackRegistry.notifySuccess();
 	}
 
 	@Override
-	public void a(com.b.a.d e) {
+	public void onError(DialogError e) {
 		SessionCallbackRegistry.notifyError(e.getMessage());
 	}
 
 	@Override
-	public void a(com.b.a.i e) {
+	public void onFacebookError(FacebookError e) {
 		SessionCallbackRegistry.notifyError(e.getMessage());
 	}
 }

@@ -2,7 +2,7 @@
 // Facebook server here. On a background thread it stores the "picture" bytes as a PNG file and the
 // "caption" beside it, in the folder named by the system property facebook.posts.dir (by default
 // facebook-posts under java.io.tmpdir), and answers with a JSON object made from what it stored.
-package com.b.a;
+package com.facebook.android;
 
 import android.os.Bundle;
 
@@ -10,27 +10,29 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.net.MalformedURLException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-public class a {
+public class AsyncFacebookRunner {
 
-	private final e session;
+	private final Facebook session;
 
-	public a(e session) {
+	public AsyncFacebookRunner(Facebook session) {
 		this.session = session;
 	}
 
 	/** Runs the request on a background thread and answers the listener there. */
-	public void a(final String path, final Bundle params, final String method, final c listener,
-			final Object state) {
+	public void request(final String graphPath, final Bundle params, final String httpMethod,
+			final RequestListener listener, final Object state) {
 		new Thread() {
 			public void run() {
 				try {
-					listener.a(post(params), state);
+					listener.onComplete(post(params), state);
 				} catch (IOException ex) {
-					listener.a(ex, state);
+					listener.onIOException(ex, state);
 				}
 			}
 		}.start();
@@ -38,7 +40,7 @@ public class a {
 
 	private String post(Bundle params) throws IOException {
 		try {
-			if (!session.a()) {
+			if (!session.isSessionValid()) {
 				return new JSONObject().put("error",
 						new JSONObject().put("message", "no valid session")).toString();
 			}
@@ -57,5 +59,17 @@ public class a {
 		} catch (JSONException ex) {
 			throw new IOException(ex);
 		}
+	}
+
+	/** The callbacks of a request. */
+	public interface RequestListener {
+
+		void onComplete(String response, Object state);
+
+		void onIOException(IOException error, Object state);
+
+		void onFileNotFoundException(FileNotFoundException error, Object state);
+
+		void onMalformedURLException(MalformedURLException error, Object state);
 	}
 }
