@@ -27,7 +27,7 @@ public class DetectorDeAmorActivity extends MenuActivity
 {
    /**
     * Static, so it outlives the activity and holds for the whole process. While true, results come
-    * from HighRiskStrategy; showIntroAd clears it on the first "try again".
+    * from HighRiskStrategy; showRateDialogOnce clears it on the first "try again".
     */
    private static Boolean firstLaunch = true;
 
@@ -137,9 +137,9 @@ public class DetectorDeAmorActivity extends MenuActivity
       mainLayout.setVisibility(View.INVISIBLE);
       resultLayout.setVisibility(View.VISIBLE);
       // The strategy is chosen on every call, so it follows the current value of firstLaunch.
-      loveResult = createCalculator().getChance();
+      loveResult = createStrategy().getChance();
       resultText.setText(loveResult.formatLabel(name, this));
-      resultImage.setImageResource(loveResult.getLabelRes());
+      resultImage.setImageResource(loveResult.getIconRes());
       if (loveResult.isHigh())
       {
          startService(new Intent(this, AudioService.class));
@@ -203,7 +203,7 @@ public class DetectorDeAmorActivity extends MenuActivity
     * Shows RateDialog only once per process. Clearing firstLaunch here also switches later results
     * to RandomRiskStrategy.
     */
-   final void showIntroAd()
+   final void showRateDialogOnce()
 	{
 	   if (firstLaunch)
 	   {
@@ -223,7 +223,7 @@ public class DetectorDeAmorActivity extends MenuActivity
       }
    }
 
-   private RiskStrategy createCalculator()
+   private RiskStrategy createStrategy()
 	{
 	   return (firstLaunch) ? new HighRiskStrategy(this)
 		  : new RandomRiskStrategy(this);

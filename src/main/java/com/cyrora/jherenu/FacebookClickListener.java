@@ -30,6 +30,6 @@ class FacebookClickListener implements
 				activity.loveResult
 						.formatLabel(activity.loveName,
 								activity),
-				activity.loveResult.getLabelRes());
+				activity.loveResult.getIconRes());
 	}
 }

@@ -18,10 +18,11 @@ class TryAgainClickListener implements
 	@Override
 	public void onClick(View v)
 	{
-		// Audio stops first. showIntroAd then clears firstLaunch, so every later result is random.
+		// Audio stops first. showRateDialogOnce then clears firstLaunch, so every later result is
+		// random.
 		activity.stopService(new Intent(activity,
 				AudioService.class));
-      activity.showIntroAd();
+      activity.showRateDialogOnce();
       activity.maybeShowInterstitial();
       activity.resetView();
    }

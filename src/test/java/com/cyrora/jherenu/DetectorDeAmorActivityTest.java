@@ -221,7 +221,7 @@ public class DetectorDeAmorActivityTest {
 		Map<Integer, Integer> counts = new HashMap<Integer, Integer>();
 		int draws = 20000;
 		for (int i = 0; i < draws; i++) {
-			counts.merge(strategy.getChance().getLabelRes(), 1, Integer::sum);
+			counts.merge(strategy.getChance().getIconRes(), 1, Integer::sum);
 		}
 
 		assertEquals(0.18, counts.get(RiskLevel.LOW.getIconRes()) / (double) draws, 0.02);

@@ -39,7 +39,7 @@ public class WeightedLevel {
 	/**
 	 * Returns the level's drawable resource id.
 	 */
-	public int getLabelRes() {
+	public int getIconRes() {
 		return this.level.getIconRes();
 	}
 
