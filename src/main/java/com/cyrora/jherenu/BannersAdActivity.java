@@ -77,7 +77,7 @@ public abstract class BannersAdActivity extends Activity
    {
       super.onCreate(savedInstanceState);
       // Look up the AdView
-      adView = (AdView) findViewById(R.id.adViewSmart);
+      adView = findViewById(R.id.adViewSmart);
       // Make it visible
       adView.setVisibility(0);
       attachAdListener();

@@ -166,35 +166,35 @@ public class DetectorDeAmorActivity extends MenuActivity
 
    private void initMainViews()
    {
-      mainLayout = (RelativeLayout) findViewById(R.id.principallayout);
+      mainLayout = findViewById(R.id.principallayout);
       mainLayout.setOnClickListener(new HideKeyboardClickListener(this));
 
-      nameInput = (EditText) findViewById(R.id.nombreid);
+      nameInput = findViewById(R.id.nombreid);
       Typeface tf = Typeface
             .createFromAsset(getAssets(), "fonts/PassionOne-Regular.ttf");
       nameInput.setTypeface(tf);
 
-      fingerprintButton = (Button) findViewById(R.id.huella);
+      fingerprintButton = findViewById(R.id.huella);
       fingerprintButton.setOnLongClickListener(new HuellaLongClickListener(this));
       fingerprintButton.setOnClickListener(new HuellaClickListener(this));
 
       // Boton de opciones
-      optionsButton = (ImageView) findViewById(R.id.options_bt);
+      optionsButton = findViewById(R.id.options_bt);
       optionsButton.setOnClickListener(new OptionsClickListener(this));
 
    }
 
    private void initResultViews()
    {
-      resultLayout = (RelativeLayout) findViewById(R.id.resultadolayout);
-      resultText = (TextView) findViewById(R.id.resultado);
+      resultLayout = findViewById(R.id.resultadolayout);
+      resultText = findViewById(R.id.resultado);
       final Typeface tf = Typeface.createFromAsset(getAssets(),
             "brushscriptstd.otf");
       resultText.setTypeface(tf);
-      resultImage = (ImageView) findViewById(R.id.resultadoimagen);
-      tryAgainButton = (Button) findViewById(R.id.tryagain);
+      resultImage = findViewById(R.id.resultadoimagen);
+      tryAgainButton = findViewById(R.id.tryagain);
       tryAgainButton.setOnClickListener(new TryAgainClickListener(this));
-      facebookButton = (ImageView) findViewById(R.id.facebook_bt);
+      facebookButton = findViewById(R.id.facebook_bt);
       facebookButton.setOnClickListener(new FacebookClickListener(this));
 
    }

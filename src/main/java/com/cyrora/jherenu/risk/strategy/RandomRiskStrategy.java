@@ -16,7 +16,7 @@ import java.util.Random;
 public class RandomRiskStrategy implements RiskStrategy {
 
 	private Activity activity;
-	private List levels;
+	private List<WeightedLevel> levels;
 
 	/**
 	 * List order matters, because getChance accumulates weights in this order. The weights sum to
@@ -24,7 +24,7 @@ public class RandomRiskStrategy implements RiskStrategy {
 	 */
 	public RandomRiskStrategy(Activity activity) {
 		this.activity = activity;
-		this.levels = new ArrayList();
+		this.levels = new ArrayList<WeightedLevel>();
 		levels.add(lowLevel());
 		levels.add(mediumLevel());
 		levels.add(mediumHighLevel());
@@ -42,8 +42,8 @@ public class RandomRiskStrategy implements RiskStrategy {
 			// MEDIUM_HIGH and a draw of 0.1 returns LOW.
 			Double rnd = new Random().nextDouble();
 			Double total = new Double(0);
-			for (Iterator iterator = levels.iterator(); iterator.hasNext();) {
-				WeightedLevel level = (WeightedLevel) iterator.next();
+			for (Iterator<WeightedLevel> iterator = levels.iterator(); iterator.hasNext();) {
+				WeightedLevel level = iterator.next();
 				total += level.getWeight();
 				if (rnd <= total) {
 					return level;

@@ -9,13 +9,13 @@ import java.util.LinkedList;
  */
 public class SessionCallbackRegistry {
 	
-	private static LinkedList successListeners = new LinkedList();
-	private static LinkedList errorListeners = new LinkedList();
+	private static LinkedList<AuthListener> successListeners = new LinkedList<AuthListener>();
+	private static LinkedList<ErrorListener> errorListeners = new LinkedList<ErrorListener>();
 
 	public static void notifySuccess(){
-		Iterator iterator = successListeners.iterator();
+		Iterator<AuthListener> iterator = successListeners.iterator();
 		while(iterator.hasNext()){
-			AuthListener listener = (AuthListener) iterator.next();
+			AuthListener listener = iterator.next();
 			listener.onAuthSuccess();
 		}
 	}
@@ -29,9 +29,9 @@ public class SessionCallbackRegistry {
 	}
 
 	public static void notifyError(String cause) {
-		Iterator iterator = successListeners.iterator();
+		Iterator<AuthListener> iterator = successListeners.iterator();
 		while(iterator.hasNext()){
-			AuthListener listener = (AuthListener) iterator.next();
+			AuthListener listener = iterator.next();
 			listener.onAuthError(cause);
 		}
 	}
