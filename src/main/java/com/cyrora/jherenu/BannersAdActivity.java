@@ -3,6 +3,7 @@ package com.cyrora.jherenu;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -48,8 +49,7 @@ public abstract class BannersAdActivity extends Activity
       interstitial.setAdUnitId(getString(R.string.interstitial_id));
       interstitial.setAdListener(new InterstitialAdListener(this));
 
-      AdRequest interstitialRequest = buildAdRequest();
-      interstitial.loadAd(interstitialRequest);
+      interstitial.loadAd(buildAdRequest());
    }
 
    /**
@@ -67,8 +67,7 @@ public abstract class BannersAdActivity extends Activity
    }
 
    static AdRequest buildAdRequest() {
-      AdRequest.Builder builder = new AdRequest.Builder();
-      return builder.build();
+      return new AdRequest.Builder().build();
    }
 
    /** Called when the activity is first created. */
@@ -79,7 +78,7 @@ public abstract class BannersAdActivity extends Activity
       // Look up the AdView
       adView = findViewById(R.id.adViewSmart);
       // Make it visible
-      adView.setVisibility(0);
+      adView.setVisibility(View.VISIBLE);
       attachAdListener();
       // Construct a load request
       adView.loadAd(buildAdRequest());

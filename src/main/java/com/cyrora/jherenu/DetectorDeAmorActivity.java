@@ -269,10 +269,4 @@ public class DetectorDeAmorActivity extends MenuActivity
       return "DetectorDeAmorActivity";
    }
 
-   
-
-   
-
-   
-
 }

@@ -33,8 +33,7 @@ public class RandomRiskStrategy implements RiskStrategy {
 
 	@Override
 	public WeightedLevel getChance() {
-		SharedPreferences preferences;
-		preferences = activity.getSharedPreferences("com.cyrora.jherenu_preferences", Context.MODE_PRIVATE);
+		SharedPreferences preferences = activity.getSharedPreferences("com.cyrora.jherenu_preferences", Context.MODE_PRIVATE);
 		// When "cheatBox" is set in the default preferences file, the stored cheat level replaces
 		// the random draw.
 		if (!preferences.getBoolean("cheatBox", false)) {

@@ -98,8 +98,7 @@ public class FacebookShareHelper {
 		Bitmap backgroundBitmap = BitmapFactory.decodeResource(context.getResources(),
 				image);
 		
-		Bitmap bmp;
-		bmp = Bitmap.createBitmap(backgroundBitmap.getWidth(), backgroundBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap bmp = Bitmap.createBitmap(backgroundBitmap.getWidth(), backgroundBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bmp);
 		canvas.drawBitmap(backgroundBitmap, 0, 0, null);
 		Paint paint = new Paint();
