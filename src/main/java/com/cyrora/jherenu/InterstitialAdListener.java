@@ -3,8 +3,8 @@ package com.cyrora.jherenu;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Requests a new interstitial whenever onAdClosed() fires, so later showInterstitial calls can find one
- * loaded.
+ * Requests a new interstitial whenever onAdClosed() fires, so later showInterstitial calls can find
+ * one loaded.
  */
 class InterstitialAdListener extends
 		AdListener

@@ -16,8 +16,8 @@ import java.net.MalformedURLException;
 public abstract class BaseRequestListener implements AsyncFacebookRunner.RequestListener {
 
     /**
-     * The three error callbacks log the message under "Facebook" and print the stack trace. The state
-     * argument is ignored, and subclasses supply the remaining callbacks.
+     * The three error callbacks log the message under "Facebook" and print the stack trace. The
+     * state argument is ignored, and subclasses supply the remaining callbacks.
      */
     public void onMalformedURLException(MalformedURLException error, Object state) {
         Log.e("Facebook", String.valueOf(error.getMessage()));

@@ -52,8 +52,8 @@ public class FacebookShareHelper {
 
 
 	/**
-	 * Does nothing when facebook.isSessionValid() already returns true. Otherwise it starts login with
-	 * ShareCallback, which reports through SessionCallbackRegistry.
+	 * Does nothing when facebook.isSessionValid() already returns true. Otherwise it starts login
+	 * with ShareCallback, which reports through SessionCallbackRegistry.
 	 */
 	public void authorize() {
 		if (!facebook.isSessionValid()) {
@@ -62,8 +62,8 @@ public class FacebookShareHelper {
 	}
 
 	/**
-	 * Unless facebook.isSessionValid() returns true, this only starts authorization and posts nothing, so the
-	 * share has to be requested again after success.
+	 * Unless facebook.isSessionValid() returns true, this only starts authorization and posts
+	 * nothing, so the share has to be requested again after success.
 	 */
 	public void shareImage(int imageRes, String message) {
 		if (facebook.isSessionValid()) {
